@@ -1,0 +1,151 @@
+package sk.bellelio.api.html;
+
+import b.a.a.a.a_2;
+import b.a.a.c.c;
+import b.b.b_2;
+import b.b.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import sk.bellelio.android.util.e.WebFetcher;
+import sk.bellelio.model.Specimen;
+import sk.bellelio.provider.PlantFinder;
+import sk.bellelio.strings.StringArrays;
+
+public class HtmlFieldNumberApi implements PlantFinder 
+{
+	private static final b_2 LOG = c_2.a(HtmlFieldNumberApi.class.getSimpleName());
+	
+	/**
+	 * 
+	 * @param searchFieldNumber
+	 * 
+	 * @return parsed specimens, or null if nothing was found
+	 */
+	public List<Specimen> fetchResults(String searchFieldNumber)
+	{
+		b.a.a.c.b.b_2 stopWatch = new b.a.a.c.b.b_2();
+		stopWatch.a();
+		
+		LOG.b("Search for: {}, started !", searchFieldNumber);
+		// The field number is appended unencoded as the FieldNo query value.
+		String htmlResponseData = WebFetcher.fetch(("http://203.0.113.10/Cacti/fieldno.php?FieldNo=" + searchFieldNumber), 0);
+		
+		List<Specimen> htmlResults = null;
+		
+		if (c.d(htmlResponseData))
+		{
+			htmlResponseData = b.a.a.c.b_2.a(htmlResponseData);
+			Specimen next = null;
+			htmlResults = new ArrayList<Specimen>();
+			
+			// A not-found page returns null before any parsing, the same result as finding no
+			// matches.
+			Matcher noPlantFoundMatcher = Pattern.compile("<p>(Sorry,.*was not found in the Field Number Database.)<\\/p>").matcher(htmlResponseData);
+					
+		
+			// If searched plant was not found
+			if (noPlantFoundMatcher.find())
+			{
+				LOG.c("{}", noPlantFoundMatcher.group(1));
+				return null;
+			}
+			
+			// Find simple searched result in one line
+			Matcher simpleOneLineCfnFoundMatcher = Pattern.compile("(<p><b>(.*)<\\/b><\\/p>)").matcher(htmlResponseData);
+			
+			// Each match is one specimen. Group 2 is its inner text, with fields separated by
+			// <br>.
+			while (simpleOneLineCfnFoundMatcher.find())
+			{
+				next = parseSpecimen(splitFields(simpleOneLineCfnFoundMatcher.group(2)));
+				htmlResults.add(next);
+			}
+			
+			
+			
+			// This runs only when the one-line pattern found nothing. (?s) lets '.' cross line
+			// breaks. The greedy match spans from the first <p><b> to the last </b></p>, giving
+			// one specimen.
+			if (a_2.a(htmlResults))
+			{
+				// Retry with a pattern that spans line breaks
+				Matcher multimlineCfnFoundMatcher = Pattern.compile("(<p><b>((?s).*[\n\r].*)<\\/b><\\/p>)").matcher(htmlResponseData);
+				
+				while (multimlineCfnFoundMatcher.find())
+				{
+					next = parseSpecimen(splitFields(multimlineCfnFoundMatcher.group(2)));
+					htmlResults.add(next);
+				}
+				
+				if (a_2.a(htmlResults))
+				{
+					LOG.d("Got result from API, but probably did not match REGEX");
+					return null;
+				}
+			}
+			LOG.b("Get CFNs...[Runtime: '{}' ms]", stopWatch.b());
+		}
+		else
+		{
+			LOG.d("NULL or EMPTY response data !");
+		}
+		return htmlResults;
+	}
+	
+	/**
+	 * 
+	 * @param fields
+	 * 
+	 * @return specimen filled from the given fields
+	 */
+	protected static Specimen parseSpecimen(String[] fields)
+	{
+		// Expects at least seven fields in fixed order, each written as "label: value". Fewer
+		// fields, a field without a colon, or a one-word name throws
+		// ArrayIndexOutOfBoundsException. A value containing a colon keeps only the text before
+		// its second colon.
+		Specimen resultSpecimen = new Specimen();
+		resultSpecimen.setFieldNumber(fields[0].split(":")[1].trim());
+		
+		resultSpecimen.setCollector(fields[1].split(":")[1].trim());
+		
+		// The name is split on spaces. "Name: Genus species var. x" gives genus "Genus" and
+		// specific name "species"; the rest is dropped.
+		resultSpecimen.setGenusName(fields[2].split(":")[1].trim().split(" ")[0]);
+		resultSpecimen.setSpecificName(fields[2].split(":")[1].trim().split(" ")[1]);
+		
+		resultSpecimen.setLocality(fields[3].split(":")[1].trim());
+		resultSpecimen.setOthers(fields[4].split(":")[1].trim());
+		resultSpecimen.setAltitude(fields[5].split(":")[1].trim());
+		resultSpecimen.setDate(fields[6].split(":")[1].trim());
+		resultSpecimen.setNotes("");
+		
+		LOG.c("{}", resultSpecimen);
+		return resultSpecimen;
+	}
+	
+	protected static String[] splitFields(String field)
+	{
+		// Splits only on the literal "<br>". Other spellings of the tag stay inside one field.
+		String[] specimenFields = field.split("<br>");
+		// Clean up HTML formating tags
+		specimenFields = StringArrays.replaceInEach(
+						 StringArrays.replaceInEach(specimenFields, "<b>", ""),
+						 																   "</b>", "");
+		return specimenFields;
+	}
+	
+	@Override
+	public Specimen findPlant(String searchFieldNumber) 
+	{
+		List<Specimen> results = fetchResults(searchFieldNumber);
+		// Only the first parsed specimen is returned.
+		return	a_2.b(results) 
+					? 	results.get(0)
+					: null;
+	}
+}
