@@ -1,22 +1,22 @@
 package sk.bellelio.json;
 
-import a.a.a.f;
-import a.a.a.g;
-import a.a.a.o;
-import a.a.a.q;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import b.a.a.c.c;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class JsonUtil 
 {
-	public static o parseObject(String jsonString)
+	public static JsonObject parseObject(String jsonString)
 	{
- 	    return new q()
- 	    		.a(jsonString)
- 	    		.l();
+ 	    return new JsonParser()
+ 	    		.parse(jsonString)
+ 	    		.getAsJsonObject();
 	}
 	
 	/**
@@ -25,7 +25,7 @@ public class JsonUtil
 	 * 
 	 * @return JSON Object
 	 */
-	public static o toJsonObject(Map<String, Object> output)
+	public static JsonObject toJsonObject(Map<String, Object> output)
 	{
 		// Builds the object by going through a compact JSON string.
 		return parseObject(toJsonString(output, false));
@@ -33,12 +33,12 @@ public class JsonUtil
 	
 	public static String toJsonString(Map<String, Object> output, boolean pretty)
 	{
-		g builder = new g();
+		GsonBuilder builder = new GsonBuilder();
 		if (pretty)
 		{
-			builder.a();
+			builder.setPrettyPrinting();
 		}
-		return builder.b().a(output);
+		return builder.create().toJson(output);
 	}
 	
 	/**
@@ -47,12 +47,12 @@ public class JsonUtil
 	 * @param jsonObject
 	 */
 	@SuppressWarnings("unchecked")
-	public static Map<String, Object> toMap(o jsonObject)
+	public static Map<String, Object> toMap(JsonObject jsonObject)
 	{
-		return new f().a(jsonObject, new LinkedHashMap<String, Object>().getClass());
+		return new Gson().fromJson(jsonObject, new LinkedHashMap<String, Object>().getClass());
 	}
 	
-	public static boolean hasAnyValue(o jsonObject) 
+	public static boolean hasAnyValue(JsonObject jsonObject) 
 	{
 		// A null object or one with no fields counts as having a value. Otherwise the result is
 		// true if any field's value passes the check.
@@ -73,13 +73,13 @@ public class JsonUtil
 						result = false;
 						// Every value is cast to String, so a non-string value throws
 						// ClassCastException.
-						result = c.d((String) next.getValue());
+						result = StringUtils.isNotEmpty((String) next.getValue());
 					}
 					else
 					{
 						// The non-short-circuit '|' still evaluates and casts every remaining
 						// value.
-						result = result | c.d((String) next.getValue());
+						result = result | StringUtils.isNotEmpty((String) next.getValue());
 					}
 					counter++;
 				}

@@ -1,8 +1,8 @@
 package sk.bellelio.model;
 
-import a.a.a.n;
-import a.a.a.o;
-import b.a.a.c.c;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Every field starts as "", so equals and toString work on a fresh instance without null checks.
@@ -20,71 +20,71 @@ public class Specimen extends Plant {
 	/** Factory method for building a Specimen object;
 	 * returns null when every read value is empty.
 	 */
-	public static Specimen fromRecord(o rec) {
-		// Each value becomes "" when the key gives null or an instance of n; otherwise it is the
-		// value's c() text.
-		String genusName = (rec.a("GenusName") instanceof n || 
-		   	  	rec.a("GenusName")== null)?"":rec.a("GenusName").c();
+	public static Specimen fromRecord(JsonObject rec) {
+		// Each value becomes "" when the key gives null or a JsonNull; otherwise it is the
+		// value's string text.
+		String genusName = (rec.get("GenusName") instanceof JsonNull || 
+		   	  	rec.get("GenusName")== null)?"":rec.get("GenusName").getAsString();
 
-		String specificName = (rec.a("SpecificName") instanceof n ||
-			       rec.a("SpecificName")== null)?"":rec.a("SpecificName").c();
+		String specificName = (rec.get("SpecificName") instanceof JsonNull ||
+			       rec.get("SpecificName")== null)?"":rec.get("SpecificName").getAsString();
 
-		String others = (rec.a("Others") instanceof n ||
-				rec.a("Others")== null)?"":rec.a("Others").c();
+		String others = (rec.get("Others") instanceof JsonNull ||
+				rec.get("Others")== null)?"":rec.get("Others").getAsString();
 		
-		String fn = (rec.a("Fn") instanceof n ||
-				rec.a("Fn")== null)?"":rec.a("Fn").c();
+		String fn = (rec.get("Fn") instanceof JsonNull ||
+				rec.get("Fn")== null)?"":rec.get("Fn").getAsString();
 
-		String locality = (rec.a("Locality") instanceof n ||
-				rec.a("Locality")== null)?"":rec.a("Locality").c();
+		String locality = (rec.get("Locality") instanceof JsonNull ||
+				rec.get("Locality")== null)?"":rec.get("Locality").getAsString();
 
-		String family = (rec.a("Family") instanceof n || 
-				rec.a("Family")== null)?"":rec.a("Family").c();
+		String family = (rec.get("Family") instanceof JsonNull || 
+				rec.get("Family")== null)?"":rec.get("Family").getAsString();
 
-		String collector = (rec.a("Collector") instanceof n ||
-				rec.a("Collector")== null)?"":rec.a("Collector").c();
+		String collector = (rec.get("Collector") instanceof JsonNull ||
+				rec.get("Collector")== null)?"":rec.get("Collector").getAsString();
 		
 		// maxHeight through sunExposure only feed the check below; they are never copied into the
 		// result.
-		String maxHeight = (rec.a("MaxHeight") instanceof n ||
-				rec.a("MaxHeight") == null)?"":rec.a("MaxHeight").c();
+		String maxHeight = (rec.get("MaxHeight") instanceof JsonNull ||
+				rec.get("MaxHeight") == null)?"":rec.get("MaxHeight").getAsString();
 		
-		String maxDiameter = (rec.a("MaxDiameter") instanceof n ||
-				rec.a("MaxDiameter") == null)?"":rec.a("MaxDiameter").c();
+		String maxDiameter = (rec.get("MaxDiameter") instanceof JsonNull ||
+				rec.get("MaxDiameter") == null)?"":rec.get("MaxDiameter").getAsString();
 		
-		String minTemperature = (rec.a("MinTemperature") instanceof n ||
-				rec.a("MinTemperature") == null)?"":rec.a("MinTemperature").c();
+		String minTemperature = (rec.get("MinTemperature") instanceof JsonNull ||
+				rec.get("MinTemperature") == null)?"":rec.get("MinTemperature").getAsString();
 		
-		String watering = (rec.a("Watering") instanceof n ||
-				rec.a("Watering") == null)?"":rec.a("Watering").c();
+		String watering = (rec.get("Watering") instanceof JsonNull ||
+				rec.get("Watering") == null)?"":rec.get("Watering").getAsString();
 		
-		String compost = (rec.a("Compost") instanceof n ||
-				rec.a("Compost") == null)?"":rec.a("Compost").c();
+		String compost = (rec.get("Compost") instanceof JsonNull ||
+				rec.get("Compost") == null)?"":rec.get("Compost").getAsString();
 		
-		String wintering = (rec.a("Wintering") instanceof n ||
-				rec.a("Wintering") == null)?"":rec.a("Wintering").c();
+		String wintering = (rec.get("Wintering") instanceof JsonNull ||
+				rec.get("Wintering") == null)?"":rec.get("Wintering").getAsString();
 		
-		String sunExposure = (rec.a("SunExposure") instanceof n ||
-				rec.a("SunExposure") == null)?"":rec.a("SunExposure").c();
+		String sunExposure = (rec.get("SunExposure") instanceof JsonNull ||
+				rec.get("SunExposure") == null)?"":rec.get("SunExposure").getAsString();
 
 		Specimen f;
 		
-		// The result is null only when c.c is true for all fourteen values. If any one fails that
-		// test, a Specimen is built.
-		if (c.c(genusName) && 
-				c.c(specificName) && 
-				c.c(others) && 
-				c.c(fn) &&
-				c.c(locality) &&
-				c.c(family) &&
-				c.c(collector) && 
-				c.c(maxHeight) &&
-				c.c(maxDiameter) &&
-				c.c(minTemperature) &&
-				c.c(watering) &&
-				c.c(compost) &&
-				c.c(wintering) &&
-				c.c(sunExposure)
+		// The result is null only when StringUtils.isEmpty is true for all fourteen values. If any
+		// one fails that test, a Specimen is built.
+		if (StringUtils.isEmpty(genusName) && 
+				StringUtils.isEmpty(specificName) && 
+				StringUtils.isEmpty(others) && 
+				StringUtils.isEmpty(fn) &&
+				StringUtils.isEmpty(locality) &&
+				StringUtils.isEmpty(family) &&
+				StringUtils.isEmpty(collector) && 
+				StringUtils.isEmpty(maxHeight) &&
+				StringUtils.isEmpty(maxDiameter) &&
+				StringUtils.isEmpty(minTemperature) &&
+				StringUtils.isEmpty(watering) &&
+				StringUtils.isEmpty(compost) &&
+				StringUtils.isEmpty(wintering) &&
+				StringUtils.isEmpty(sunExposure)
 				) {
 			f = null;
 		}
@@ -125,6 +125,10 @@ public class Specimen extends Plant {
 
 	public void setCollector(String collector) {
 		this.collector = collector;
+	}
+
+	public void setOthers(String others) {
+		this.others = others;
 	}
 
 	public void setAltitude(String altitude) {

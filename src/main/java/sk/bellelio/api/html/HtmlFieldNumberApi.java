@@ -1,7 +1,9 @@
 package sk.bellelio.api.html;
 
-import b.a.a.a.a_2;
-import b.a.a.c.c;
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringEscapeUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.StopWatch;
 import b.b.b_2;
 import b.b.c_2;
 
@@ -27,18 +29,18 @@ public class HtmlFieldNumberApi implements PlantFinder
 	 */
 	public List<Specimen> fetchResults(String searchFieldNumber)
 	{
-		b.a.a.c.b.b_2 stopWatch = new b.a.a.c.b.b_2();
-		stopWatch.a();
+		StopWatch stopWatch = new StopWatch();
+		stopWatch.start();
 		
 		LOG.b("Search for: {}, started !", searchFieldNumber);
-		// The field number is appended unencoded as the FieldNo query value.
+		// The field number is appended as the FieldNo query value; WebFetcher encodes its space.
 		String htmlResponseData = WebFetcher.fetch(("http://203.0.113.10/Cacti/fieldno.php?FieldNo=" + searchFieldNumber), 0);
 		
 		List<Specimen> htmlResults = null;
 		
-		if (c.d(htmlResponseData))
+		if (StringUtils.isNotEmpty(htmlResponseData))
 		{
-			htmlResponseData = b.a.a.c.b_2.a(htmlResponseData);
+			htmlResponseData = StringEscapeUtils.unescapeHtml4(htmlResponseData);
 			Specimen next = null;
 			htmlResults = new ArrayList<Specimen>();
 			
@@ -70,7 +72,7 @@ public class HtmlFieldNumberApi implements PlantFinder
 			// This runs only when the one-line pattern found nothing. (?s) lets '.' cross line
 			// breaks. The greedy match spans from the first <p><b> to the last </b></p>, giving
 			// one specimen.
-			if (a_2.a(htmlResults))
+			if (CollectionUtils.isEmpty(htmlResults))
 			{
 				// Retry with a pattern that spans line breaks
 				Matcher multimlineCfnFoundMatcher = Pattern.compile("(<p><b>((?s).*[\n\r].*)<\\/b><\\/p>)").matcher(htmlResponseData);
@@ -81,13 +83,13 @@ public class HtmlFieldNumberApi implements PlantFinder
 					htmlResults.add(next);
 				}
 				
-				if (a_2.a(htmlResults))
+				if (CollectionUtils.isEmpty(htmlResults))
 				{
 					LOG.d("Got result from API, but probably did not match REGEX");
 					return null;
 				}
 			}
-			LOG.b("Get CFNs...[Runtime: '{}' ms]", stopWatch.b());
+			LOG.b("Get CFNs...[Runtime: '{}' ms]", stopWatch.getTime());
 		}
 		else
 		{
@@ -144,7 +146,7 @@ public class HtmlFieldNumberApi implements PlantFinder
 	{
 		List<Specimen> results = fetchResults(searchFieldNumber);
 		// Only the first parsed specimen is returned.
-		return	a_2.b(results) 
+		return	CollectionUtils.isNotEmpty(results) 
 					? 	results.get(0)
 					: null;
 	}

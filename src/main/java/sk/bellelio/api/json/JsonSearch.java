@@ -1,10 +1,10 @@
 package sk.bellelio.api.json;
 
-import a.a.a.i;
-import a.a.a.o;
-import a.a.a.q;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import b.a.a.c.c;
+import org.apache.commons.lang3.StringUtils;
 import b.b.b_2;
 import b.b.c_2;
 
@@ -30,7 +30,7 @@ public final class JsonSearch
 	}
 	
 	// Maps the source specific field names to the standard ones
-	public static o toStandardFields(o jsonObject, ApiSource apiSourceEnum)
+	public static JsonObject toStandardFields(JsonObject jsonObject, ApiSource apiSourceEnum)
 	{
 		// LinkedHashMap keeps the standard fields in the order they are put.
 		Map<String, Object> output = new LinkedHashMap<String, Object>();
@@ -79,22 +79,22 @@ public final class JsonSearch
 	}
 	
 	// Parse the specimen results from JSON and return them as a list
-	public static List<o> parseResults(String jsonString)
+	public static List<JsonObject> parseResults(String jsonString)
 	{
 		// Parse whole strings to list of objects ...
-		List<o> results = new ArrayList<o>();
+		List<JsonObject> results = new ArrayList<JsonObject>();
 		// The whole response is expected to be a JSON array whose elements are objects.
-		q jsonParser = new q();
-		i plainJsonArray = jsonParser
-				.a(jsonString)
-				.m();
+		JsonParser jsonParser = new JsonParser();
+		JsonArray plainJsonArray = jsonParser
+				.parse(jsonString)
+				.getAsJsonArray();
 		
-		for (int index = 0; index < plainJsonArray.a(); index++)
+		for (int index = 0; index < plainJsonArray.size(); index++)
 		{
 			// Parse individual search objects
-			o nextResult =  plainJsonArray
-					.a(index)
-					.l();
+			JsonObject nextResult =  plainJsonArray
+					.get(index)
+					.getAsJsonObject();
 			LOG.a("Search result: " + nextResult.toString());
 			results.add(nextResult);
 		}
@@ -104,7 +104,7 @@ public final class JsonSearch
 	public static Specimen searchSpecimen(String searchString, ApiSource apiSourceEnum) 
 	{
 		Specimen finallyMappedApiResult = null;
-		o result = searchFirstResult(searchString, apiSourceEnum);
+		JsonObject result = searchFirstResult(searchString, apiSourceEnum);
 		
 		// Returns null when there is no first result, or when it carries no value before or after
 		// remapping.
@@ -119,10 +119,10 @@ public final class JsonSearch
 		return finallyMappedApiResult;
 	}
 	
-	public static o searchFirstResult(String searchString, ApiSource apiSourceEnum) 
+	public static JsonObject searchFirstResult(String searchString, ApiSource apiSourceEnum) 
 	{
-		o result = null;
-		List<o> firstOne = searchAll(searchString, apiSourceEnum);
+		JsonObject result = null;
+		List<JsonObject> firstOne = searchAll(searchString, apiSourceEnum);
 		
 		// searchAll returns null for an empty response. Both null and an empty list give null
 		// here.
@@ -133,19 +133,19 @@ public final class JsonSearch
 		return result;
 	}
 	
-	public static List<o> searchAll(String searchString, ApiSource apiSourceEnum) 
+	public static List<JsonObject> searchAll(String searchString, ApiSource apiSourceEnum) 
 	{
 		LOG.b("Search for: {}, started !", searchString);
 		
-		List<o> results = null;
+		List<JsonObject> results = null;
 		String receivedJsonSearchData = null;
 		
-		// The search string is appended unencoded as the Fn value, so every source is queried by
-		// field number.
+		// The search string is appended as the Fn value, so every source is queried by field
+		// number; WebFetcher encodes its space.
 		String urlString = apiSourceEnum.getUrl() + "?Fn=" + searchString;
 		receivedJsonSearchData = WebFetcher.fetch(urlString, 0);
 		
-		if (c.d(receivedJsonSearchData))
+		if (StringUtils.isNotEmpty(receivedJsonSearchData))
 		{
 			// Only this source is cut. A '<' inside a JSON value would also truncate the text at
 			// that point.

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import sk.bellelio.android.cactus.fn.launcher.online.R;
-import sk.bellelio.android.util.asset.AssetUtil;
+import sk.bellelio.android.util.a.LocalizedAssets;
 import sk.bellelio.android.util.e.ProgressWebViewClient;
 import sk.bellelio.android.util.f.LocaleHelper;
 
@@ -44,7 +44,7 @@ public class AboutActivity extends Activity {
         actionBar.setIcon(R.drawable.customicon_design_flatastic_addons);
 
         // Always the English page, whatever the current locale.
-        String url = AssetUtil.getUrl(this, "about_en.html");
+        String url = LocalizedAssets.resolveLocalizedAsset(this, "about_en.html");
 
         progressBar = (ProgressBar) findViewById(R.id.webView_Progress_bar);
 
@@ -60,7 +60,7 @@ public class AboutActivity extends Activity {
 
         getActionBar().setTitle(getResources().getString(R.string.title_activity_about));
 
-        LocaleHelper.apply(this, false);
+        LocaleHelper.applyLanguagePreference(this, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import sk.bellelio.android.cactus.fn.launcher.online.R;
-import sk.bellelio.android.util.asset.AssetUtil;
+import sk.bellelio.android.util.a.LocalizedAssets;
 import sk.bellelio.android.util.e.ProgressWebViewClient;
 import sk.bellelio.android.util.f.LocaleHelper;
 
@@ -39,7 +39,7 @@ public class ChangeLogActivity extends Activity {
         actionBar.setIcon(R.drawable.customicon_design_flatastic_checklist);
 
         // Always the English changelog, whatever the current locale.
-        String url = AssetUtil.getUrl(this, "changelog_en.html");
+        String url = LocalizedAssets.resolveLocalizedAsset(this, "changelog_en.html");
 
         progressBar = (ProgressBar) findViewById(R.id.webView_Progress_bar);
 
@@ -49,7 +49,7 @@ public class ChangeLogActivity extends Activity {
         // not run.
         webView.loadUrl(url);
         getActionBar().setTitle(getResources().getString(R.string.title_activity_changelog));
-        LocaleHelper.apply(this, false);
+        LocaleHelper.applyLanguagePreference(this, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import sk.bellelio.android.cactus.fn.launcher.online.R;
-import sk.bellelio.android.util.asset.AssetUtil;
+import sk.bellelio.android.util.a.LocalizedAssets;
 import sk.bellelio.android.util.e.ProgressWebViewClient;
 import sk.bellelio.android.util.f.LocaleHelper;
 
@@ -40,7 +40,7 @@ public class LocalisationActivity extends Activity {
         actionBar.setIcon(R.drawable.customicon_design_flatastic_select_language);
 
         // Always the English page, whatever the current locale.
-        String url = AssetUtil.getUrl(this, "translators_en.html");
+        String url = LocalizedAssets.resolveLocalizedAsset(this, "translators_en.html");
         progressBar = (ProgressBar) findViewById(R.id.webView_Progress_bar);
 
         webView = (WebView) findViewById(R.id.webView);
@@ -49,7 +49,7 @@ public class LocalisationActivity extends Activity {
         webView.loadUrl(url);
         getActionBar().setTitle(getResources().getString(R.string.title_activity_localisation));
 
-        LocaleHelper.apply(this, false);
+        LocaleHelper.applyLanguagePreference(this, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import sk.bellelio.android.cactus.fn.launcher.online.R;
-import sk.bellelio.android.util.asset.AssetUtil;
+import sk.bellelio.android.util.a.LocalizedAssets;
 import sk.bellelio.android.util.e.ProgressWebViewClient;
 import sk.bellelio.android.util.f.LocaleHelper;
 
@@ -40,7 +40,7 @@ public class TestersActivity extends Activity {
         actionBar.setIcon(R.drawable.customicon_design_flatastic_tools2);
 
         // Always the English page, whatever the current locale.
-        String url = AssetUtil.getUrl(this, "testers_en.html");
+        String url = LocalizedAssets.resolveLocalizedAsset(this, "testers_en.html");
 
         progressBar = (ProgressBar) findViewById(R.id.webView_Progress_bar);
 
@@ -50,7 +50,7 @@ public class TestersActivity extends Activity {
         webView.loadUrl(url);
         getActionBar().setTitle(getResources().getString(R.string.title_activity_testers));
 
-        LocaleHelper.apply(this, false);
+        LocaleHelper.applyLanguagePreference(this, false);
     }
 
     @Override

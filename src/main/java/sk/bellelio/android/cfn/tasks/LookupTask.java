@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import b.a.a.c.c;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -42,7 +42,7 @@ public class LookupTask extends AsyncTask<String, Void, Object> {
 
         // Only args[0] is searched. The result stays null if the check fails or the mode is not
         // FIND_BY_FIELD_NUMBER.
-        if (c.b(args[0])) {
+        if (StringUtils.isNotBlank(args[0])) {
             // query is set only by start. If the task is executed directly, query is null and this
             // switch throws.
             switch (query) {

@@ -2,20 +2,24 @@ package sk.bellelio.android.util.e;
 
 import android.util.Log;
 
-import b.a.a.b.IOUtils;
-import b.a.a.c.StringUtils;
-import b.b.Logger;
-import b.b.LoggerFactory;
+import b.b.b_2;
+import b.b.c_2;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 
+import java.net.ProxySelector;
+
 public class WebFetcher {
 
-    private static final Logger log = LoggerFactory.getLogger( WebFetcher.class.getSimpleName() );
+    private static final b_2 log = c_2.a( WebFetcher.class.getSimpleName() );
 
 
     /**
@@ -25,7 +29,8 @@ public class WebFetcher {
 
         Log.d( "wget", "Started !" );
 
-        urlString = StringUtils.trim( urlString );
+        // Spaces inside the URL, such as one in a field number, are sent encoded as %20.
+        urlString = StringUtils.trim( urlString ).replace( " ", "%20" );
 
         // A malformed URL throws here, outside the try, so it reaches the caller.
         final HttpGet getRequest = new HttpGet( urlString );
@@ -35,6 +40,8 @@ public class WebFetcher {
         // set here.
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeOut);
         final DefaultHttpClient client = new DefaultHttpClient( httpParameters );
+        // The route follows the system proxy settings (http.proxyHost / http.proxyPort).
+        client.setRoutePlanner( new SystemDefaultRoutePlanner( ProxySelector.getDefault() ) );
 
         String result = null;
 

@@ -23,8 +23,8 @@ import sk.bellelio.android.util.b.BooleanOperation;
 import sk.bellelio.android.util.f.DrawableVisibility;
 import sk.bellelio.android.util.f.LayoutUtil;
 import sk.bellelio.android.util.f.a.TouchDispatcher;
-import sk.bellelio.android.util.f.a.LeftDrawableTouchListener;
-import sk.bellelio.android.util.f.a.RightDrawableTouchListener;
+import sk.bellelio.android.util.f.a.DrawableTouchListener.LeftDrawableTouchListener;
+import sk.bellelio.android.util.f.a.DrawableTouchListener.RightDrawableTouchListener;
 import sk.bellelio.model.Specimen;
 
 /**
@@ -43,7 +43,7 @@ public abstract class SearchScreen {
         FieldViews.clearFields();
 
         // hide drawables
-        DrawableVisibility.hide(IconDrawables.flatasticSearch,
+        DrawableVisibility.hideAll(IconDrawables.flatasticSearch,
                 IconDrawables.alertIcon, IconDrawables.monoDelete, IconDrawables.flatasticCancel);
 
         SearchField.enable();
@@ -58,7 +58,7 @@ public abstract class SearchScreen {
         FieldViews.clearFields();
 
         // hide drawables
-        DrawableVisibility.hide(IconDrawables.flatasticSearch,
+        DrawableVisibility.hideAll(IconDrawables.flatasticSearch,
                 IconDrawables.alertIcon, IconDrawables.monoDelete, IconDrawables.flatasticCancel);
 
         SearchField.disable();
@@ -127,7 +127,7 @@ public abstract class SearchScreen {
             if (specimen != null) {
                 fieldNo.setText(specimen.getFieldNumber());
                 collector.setText(specimen.getCollector());
-                genus.setText(specimen.getGenus());
+                genus.setText(specimen.getGenusName());
                 specificName.setText(specimen.getSpecificName());
                 locality.setText(specimen.getLocality());
                 family.setText(specimen.getFamily());
@@ -219,9 +219,9 @@ public abstract class SearchScreen {
                                 if (validInput) {
                                     ((MainActivity) context).onClickFind(null);
                                 } else if (searchBox.getText().toString().isEmpty()) {
-                                    CustomToast.getAlertToast(context).show(R.string.message_EmptyCfn);
+                                    CustomToast.getAlertToast(context).showShort(R.string.message_EmptyCfn);
                                 } else {
-                                    CustomToast.getCancelToast(context).show(R.string.message_InvalidCfn);
+                                    CustomToast.getCancelToast(context).showShort(R.string.message_InvalidCfn);
                                 }
                             }
 
@@ -244,28 +244,28 @@ public abstract class SearchScreen {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (b.a.a.c.c.d(s.toString())) {
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(s.toString())) {
                         // the two accepted field number formats
                         if (s.toString().matches("\\p{L}{1,4}\\p{Zs}{0,1}\\p{N}{1,4}\\p{L}{0,2}(?:\\.{1}\\p{N}{1,4}){0,2}")) {
-                            DrawableVisibility.hide(IconDrawables.flatasticCancel, IconDrawables.alertIcon);
+                            DrawableVisibility.hideAll(IconDrawables.flatasticCancel, IconDrawables.alertIcon);
 
                             // The left slot always holds the search icon; only the right slot
                             // switches between delete, cancel and alert.
                             searchBox.setCompoundDrawablesWithIntrinsicBounds(
                                     IconDrawables.flatasticSearch, null, IconDrawables.monoDelete, null);
 
-                            DrawableVisibility.show(IconDrawables.flatasticSearch, IconDrawables.monoDelete);
+                            DrawableVisibility.showAll(IconDrawables.flatasticSearch, IconDrawables.monoDelete);
                             validInput = true;
                         } else if (s.toString().matches("\\p{L}{1,2}\\p{Nd}{1,2}\\p{Pd}{1}\\p{Nd}{1,3}\\/{1}\\p{Nd}{1,3}")) {
-                            DrawableVisibility.hide(IconDrawables.flatasticCancel, IconDrawables.alertIcon);
+                            DrawableVisibility.hideAll(IconDrawables.flatasticCancel, IconDrawables.alertIcon);
 
                             searchBox.setCompoundDrawablesWithIntrinsicBounds(
                                     IconDrawables.flatasticSearch, null, IconDrawables.monoDelete, null);
 
-                            DrawableVisibility.show(IconDrawables.flatasticSearch, IconDrawables.monoDelete);
+                            DrawableVisibility.showAll(IconDrawables.flatasticSearch, IconDrawables.monoDelete);
                             validInput = true;
                         } else {
-                            DrawableVisibility.hide(IconDrawables.flatasticSearch, IconDrawables.monoDelete, IconDrawables.alertIcon);
+                            DrawableVisibility.hideAll(IconDrawables.flatasticSearch, IconDrawables.monoDelete, IconDrawables.alertIcon);
 
                             searchBox.setCompoundDrawablesWithIntrinsicBounds(
                                     IconDrawables.flatasticSearch, null, IconDrawables.flatasticCancel, null);
@@ -279,7 +279,7 @@ public abstract class SearchScreen {
                     } else {
                         // When the check fails, the alert icon takes the right slot and the input
                         // counts as invalid.
-                        DrawableVisibility.hide(IconDrawables.flatasticSearch, IconDrawables.monoDelete, IconDrawables.flatasticCancel);
+                        DrawableVisibility.hideAll(IconDrawables.flatasticSearch, IconDrawables.monoDelete, IconDrawables.flatasticCancel);
                         searchBox.setCompoundDrawablesWithIntrinsicBounds(
                                 IconDrawables.flatasticSearch, null, IconDrawables.alertIcon, null);
 
@@ -324,9 +324,9 @@ public abstract class SearchScreen {
                         }
                     } else if (drawable.equals(IconDrawables.flatasticCancel)) {
                         // These toasts match the ones the Enter handler shows for the same states.
-                        CustomToast.getCancelToast(activity).show(R.string.message_InvalidCfn);
+                        CustomToast.getCancelToast(activity).showShort(R.string.message_InvalidCfn);
                     } else if (drawable.equals(IconDrawables.alertIcon)) {
-                        CustomToast.getAlertToast(activity).show(R.string.message_EmptyCfn);
+                        CustomToast.getAlertToast(activity).showShort(R.string.message_EmptyCfn);
                     }
 
                     return true;

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the logging API's logger factory interface, under the name the app uses
+ * (app.logging.AndroidLoggerFactory implements it).
+ */
+package b.b;
+
+public interface a_2 {
+    b_2 a(String name);
+}
