@@ -6,11 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceScreen;
 import android.view.View;
 
 import org.junit.Test;
@@ -49,6 +52,18 @@ public class MainActivityTest {
             assertTrue(shadow.clickMenuItem(items[i]));
             assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theLegalScreenListsTheLicences() {
+        ShadowActivity main = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+        main.clickMenuItem(R.id.menu_legal);
+        Activity legal = Robolectric.buildActivity(LegalPreferenceActivity.class, main.getNextStartedActivity()).setup().get();
+
+        PreferenceScreen licences = ((PreferenceFragment) legal.getFragmentManager()
+                .findFragmentById(android.R.id.content)).getPreferenceScreen();
+        assertEquals("Gson", licences.getPreference(0).getTitle().toString());
+        assertEquals("Apache License 2.0", licences.getPreference(0).getSummary().toString());
     }
 
     @Test
