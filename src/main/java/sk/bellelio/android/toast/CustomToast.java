@@ -70,7 +70,7 @@ public abstract class CustomToast {
         if (connected) {
             signalToast.setIconResId(ResourceIds.IconIds.customicon_design_pretty_office_simple_signal_tower);
         } else {
-            signalToast.setIconResId(ResourceIds.IconIds.customicon_design_pretty_office_simple_signal_tower);
+            signalToast.setIconResId(ResourceIds.IconIds.customicon_design_flatastic_alert);
         }
 
         // setIconResId only stores the id; this pushes it to the image view.

@@ -1,5 +1,7 @@
 package sk.bellelio.api.html;
 
+import android.net.Uri;
+
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -33,8 +35,8 @@ public class HtmlFieldNumberApi implements PlantFinder
 		stopWatch.start();
 		
 		LOG.b("Search for: {}, started !", searchFieldNumber);
-		// The field number is appended as the FieldNo query value; WebFetcher encodes its space.
-		String htmlResponseData = WebFetcher.fetch(("http://203.0.113.10/Cacti/fieldno.php?FieldNo=" + searchFieldNumber), 0);
+		// The field number is appended, encoded, as the FieldNo query value.
+		String htmlResponseData = WebFetcher.fetch(("http://203.0.113.10/Cacti/fieldno.php?FieldNo=" + Uri.encode(searchFieldNumber)), 0);
 		
 		List<Specimen> htmlResults = null;
 		
@@ -70,12 +72,11 @@ public class HtmlFieldNumberApi implements PlantFinder
 			
 			
 			// This runs only when the one-line pattern found nothing. (?s) lets '.' cross line
-			// breaks. The greedy match spans from the first <p><b> to the last </b></p>, giving
-			// one specimen.
+			// breaks. The reluctant match ends at the first </b></p>, giving one specimen a block.
 			if (CollectionUtils.isEmpty(htmlResults))
 			{
 				// Retry with a pattern that spans line breaks
-				Matcher multimlineCfnFoundMatcher = Pattern.compile("(<p><b>((?s).*[\n\r].*)<\\/b><\\/p>)").matcher(htmlResponseData);
+				Matcher multimlineCfnFoundMatcher = Pattern.compile("(<p><b>((?s).*?[\n\r].*?)<\\/b><\\/p>)").matcher(htmlResponseData);
 				
 				while (multimlineCfnFoundMatcher.find())
 				{
@@ -107,23 +108,22 @@ public class HtmlFieldNumberApi implements PlantFinder
 	protected static Specimen parseSpecimen(String[] fields)
 	{
 		// Expects at least seven fields in fixed order, each written as "label: value". Fewer
-		// fields, a field without a colon, or a one-word name throws
-		// ArrayIndexOutOfBoundsException. A value containing a colon keeps only the text before
-		// its second colon.
+		// fields or a field without a colon throws ArrayIndexOutOfBoundsException. An empty value
+		// gives "", and a value keeps any colon of its own.
 		Specimen resultSpecimen = new Specimen();
-		resultSpecimen.setFieldNumber(fields[0].split(":")[1].trim());
+		resultSpecimen.setFieldNumber(fields[0].split(":", 2)[1].trim());
 		
-		resultSpecimen.setCollector(fields[1].split(":")[1].trim());
+		resultSpecimen.setCollector(fields[1].split(":", 2)[1].trim());
 		
 		// The name is split on spaces. "Name: Genus species var. x" gives genus "Genus" and
-		// specific name "species"; the rest is dropped.
-		resultSpecimen.setGenusName(fields[2].split(":")[1].trim().split(" ")[0]);
-		resultSpecimen.setSpecificName(fields[2].split(":")[1].trim().split(" ")[1]);
+		// specific name "species"; the rest is dropped. A one-word name gives specific name "".
+		resultSpecimen.setGenusName(fields[2].split(":", 2)[1].trim().split(" ")[0]);
+		resultSpecimen.setSpecificName(StringUtils.substringBefore(StringUtils.substringAfter(fields[2].split(":", 2)[1].trim(), " "), " "));
 		
-		resultSpecimen.setLocality(fields[3].split(":")[1].trim());
-		resultSpecimen.setOthers(fields[4].split(":")[1].trim());
-		resultSpecimen.setAltitude(fields[5].split(":")[1].trim());
-		resultSpecimen.setDate(fields[6].split(":")[1].trim());
+		resultSpecimen.setLocality(fields[3].split(":", 2)[1].trim());
+		resultSpecimen.setOthers(fields[4].split(":", 2)[1].trim());
+		resultSpecimen.setAltitude(fields[5].split(":", 2)[1].trim());
+		resultSpecimen.setDate(fields[6].split(":", 2)[1].trim());
 		resultSpecimen.setNotes("");
 		
 		LOG.c("{}", resultSpecimen);

@@ -1,5 +1,7 @@
 package sk.bellelio.api.json;
 
+import android.net.Uri;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -140,9 +142,9 @@ public final class JsonSearch
 		List<JsonObject> results = null;
 		String receivedJsonSearchData = null;
 		
-		// The search string is appended as the Fn value, so every source is queried by field
-		// number; WebFetcher encodes its space.
-		String urlString = apiSourceEnum.getUrl() + "?Fn=" + searchString;
+		// The search string is appended, encoded, as the Fn value, so every source is queried by
+		// field number.
+		String urlString = apiSourceEnum.getUrl() + "?Fn=" + Uri.encode(searchString);
 		receivedJsonSearchData = WebFetcher.fetch(urlString, 0);
 		
 		if (StringUtils.isNotEmpty(receivedJsonSearchData))

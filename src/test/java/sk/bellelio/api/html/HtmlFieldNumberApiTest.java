@@ -30,6 +30,16 @@ public class HtmlFieldNumberApiTest {
         expected.setAltitude("2100 m");
         expected.setDate("1998-03-12");
         assertEquals(expected, HtmlFieldNumberApi.parseSpecimen(fields));
+
+        Specimen sparse = new Specimen();
+        sparse.setFieldNumber("WR 2");
+        sparse.setCollector("A. Novak");
+        sparse.setGenusName("Rebutia");
+        sparse.setLocality("Salta: Cafayate");
+        sparse.setDate("1999");
+        assertEquals(sparse, HtmlFieldNumberApi.parseSpecimen(HtmlFieldNumberApi.splitFields(
+                "Field number: WR 2<br>Collector: A. Novak<br>Name: Rebutia<br>Locality: Salta: Cafayate<br>"
+                + "Others:<br>Altitude:<br>Date: 1999")));
     }
 
     @Test
@@ -38,6 +48,7 @@ public class HtmlFieldNumberApiTest {
         try {
             assertNull(new HtmlFieldNumberApi().fetchResults("XY 1"));
             assertEquals("Gymnocalycium", new HtmlFieldNumberApi().findPlant("ab12-345/6").getGenusName());
+            assertEquals("R&S 44", new HtmlFieldNumberApi().findPlant("R&S 44").getFieldNumber());
         } finally {
             catalog.stop();
         }

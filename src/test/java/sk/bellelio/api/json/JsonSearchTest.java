@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import sk.bellelio.api.ApiSource;
+import sk.bellelio.api.json.base.BaseJsonApi;
 import sk.bellelio.json.JsonUtil;
 import sk.bellelio.model.Specimen;
 
@@ -34,6 +35,7 @@ public class JsonSearchTest {
         assertFalse("Kram sources leave out the cultivation fields", kram.has("MaxHeight"));
 
         assertEquals(0, JsonSearch.toStandardFields(record(), ApiSource.API_RALPH).size());
+        assertNull("the HTML source has no JSON endpoint", new BaseJsonApi(ApiSource.API_RALPH).findPlant("WR 123"));
     }
 
     @Test

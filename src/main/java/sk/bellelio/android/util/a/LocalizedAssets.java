@@ -66,7 +66,7 @@ public class LocalizedAssets {
             }
         } catch (IOException e) {
             // The result stays "" when the listing fails.
-            log.a( "IOException", e.getCause() );
+            log.a( "IOException", e );
         }
 
         return result;

@@ -24,7 +24,8 @@ public class BooleanOperation {
     public String toString() {
         final StringBuilder sb = new StringBuilder();
 
-        switch( operationType ) {
+        // An operation whose type was never set is described by an empty string.
+        if( operationType != null ) switch( operationType ) {
             case AND:
                 sb.append( "Boolean Operation Type : " + operationType.name() )
                   .append( "\nResult                 : " + andResult )

@@ -29,7 +29,7 @@ public class WebFetcher {
 
         Log.d( "wget", "Started !" );
 
-        // Spaces inside the URL, such as one in a field number, are sent encoded as %20.
+        // Spaces inside the URL are sent encoded as %20.
         urlString = StringUtils.trim( urlString ).replace( " ", "%20" );
 
         // A malformed URL throws here, outside the try, so it reaches the caller.

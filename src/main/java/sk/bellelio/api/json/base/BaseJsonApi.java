@@ -21,13 +21,14 @@ public class BaseJsonApi implements PlantFinder
 	public BaseJsonApi(ApiSource apiSourceEnum)
 	{
 		super();
-		// An ApiSource with no endpoint of the same URL, such as API_RALPH, leaves endpoint null.
+		// An ApiSource with no endpoint of the same URL, such as API_RALPH, leaves endpoint null,
+		// and findPlant then finds nothing.
 		this.endpoint = JsonEndpoint.fromUrl(apiSourceEnum.getUrl());
 	}
 	
 	@Override
 	public Specimen findPlant(String searchFieldNumber) 
 	{
-		return JsonSearch.searchSpecimen(searchFieldNumber, endpoint.getApiSource());
+		return endpoint == null ? null : JsonSearch.searchSpecimen(searchFieldNumber, endpoint.getApiSource());
 	}
 }
