@@ -29,8 +29,7 @@ public class WebFetcher {
 
         Log.d( "wget", "Started !" );
 
-        // Spaces inside the URL are sent encoded as %20.
-        urlString = StringUtils.trim( urlString ).replace( " ", "%20" );
+        urlString = StringUtils.trim( urlString );
 
         // A malformed URL throws here, outside the try, so it reaches the caller.
         final HttpGet getRequest = new HttpGet( urlString );
