@@ -1,22 +1,22 @@
 package app.logging;
 
 import android.util.Log;
-import b.b.b.a_2;
-import b.b.b.b_2;
-import b.b.b.c;
+import b.b.b.NamedLoggerBase;
+import org.slf4j.helpers.FormattingTuple;
+import org.slf4j.helpers.MessageFormatter;
 
 /**
- * AndroidLogger is an implementation of the {@link b.b.b_2} logger interface for the Android platform.
+ * AndroidLogger is an implementation of the {@link b.b.Logger} logger interface for the Android platform.
  * <p>
  * It uses the {@link Log} class to write the logs to Android's logging system.
  */
-class AndroidLogger extends b_2 {
+class AndroidLogger extends NamedLoggerBase {
 	/**
 	 * The factory passes a tag already shortened to at most 23 characters. The same tag is used
 	 * for the level check and for every printed line.
 	 */
 	AndroidLogger(String className) {
-		b_4 = className;
+		name = className;
 	}
 
 /*
@@ -33,15 +33,15 @@ the following block contains some handy shortcuts
 		// Arguments are formatted only after the level check passes, so disabled calls never
 		// format anything.
 		if (isLoggable(level)) {
-			a_2 ft = c.a(format, arguments);
-			printLog(level, ft.a(), ft.b());
+			FormattingTuple ft = MessageFormatter.arrayFormat(format, arguments);
+			printLog(level, ft.getMessage(), ft.getThrowable());
 		}
 	}	
 
 	private boolean isLoggable(int level) {
 		// Android enables INFO and above per tag by default, so DEBUG and VERBOSE output appears
 		// only if the tag's level is lowered.
-		return Log.isLoggable(b_4, level);
+		return Log.isLoggable(name, level);
 	}
 /*
 the above block contains some handy shortcuts
@@ -53,7 +53,7 @@ the above block contains some handy shortcuts
 		if (throwable != null) {
 			message = message + '\n' + Log.getStackTraceString(throwable);
 		}
-		Log.println(level, b_4, message);
+		Log.println(level, name, message);
 	}
 	
 	/*
@@ -61,57 +61,57 @@ the following block contains the actual implementation
  */
 
 	@Override
-	public void a(String msg) {
+	public void debug(String msg) {
 		logThrowable(Log.DEBUG, msg, null);
 	}
 
 	@Override
-	public void a(String format, Object arg) {
+	public void trace(String format, Object arg) {
 		logFormatted(Log.VERBOSE, format, arg);
 	}
 
 	@Override
-	public void a(String format, Object arg1, Object arg2) {
+	public void debug(String format, Object arg1, Object arg2) {
 		logFormatted(Log.DEBUG, format, arg1, arg2);
 	}
 
 	@Override
-	public void a(String msg, Throwable t) {
+	public void error(String msg, Throwable t) {
 		logThrowable(Log.ERROR, msg, t);
 	}
 
 	@Override
-	public void b(String msg) {
+	public void info(String msg) {
 		logThrowable(Log.INFO, msg, null);
 	}
 
 	@Override
-	public void b(String format, Object arg) {
+	public void debug(String format, Object arg) {
 		logFormatted(Log.DEBUG, format, arg);
 	}
 
 	@Override
-	public void b(String format, Object arg1, Object arg2) {
+	public void info(String format, Object arg1, Object arg2) {
 		logFormatted(Log.INFO, format, arg1, arg2);
 	}
 
 	@Override
-	public void c(String msg) {
+	public void warn(String msg) {
 		logThrowable(Log.WARN, msg, null);
 	}
 
 	@Override
-	public void c(String format, Object arg) {
+	public void info(String format, Object arg) {
 		logFormatted(Log.INFO, format, arg);
 	}
 
 	@Override
-	public void d(String msg) {
+	public void error(String msg) {
 		logThrowable(Log.ERROR, msg, null);
 	}
 
 	@Override
-	public void d(String format, Object arg) {
+	public void error(String format, Object arg) {
 		logFormatted(Log.ERROR, format, arg);
 	}
 

@@ -1,15 +1,15 @@
 package app.logging;
 
-import b.b.a_2;
-import b.b.b_2;
+import b.b.ILoggerFactory;
+import b.b.Logger;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 /**
- * AndroidLoggerFactory is an implementation of the {@link a_2} logger factory interface for the
+ * AndroidLoggerFactory is an implementation of the {@link ILoggerFactory} logger factory interface for the
  * Android platform.
  */
-class AndroidLoggerFactory implements a_2 {
+class AndroidLoggerFactory implements ILoggerFactory {
 
 	// Tags longer than this are shortened
 	private static final int MAX_TAG_LENGTH = 23;
@@ -18,8 +18,8 @@ class AndroidLoggerFactory implements a_2 {
 	 * There is one logger per shortened tag. Different names that shorten to the same tag share an
 	 * instance.
 	 */
-	private final ConcurrentMap<String, b_2> loggers =
-		new ConcurrentHashMap<String, b_2>();
+	private final ConcurrentMap<String, Logger> loggers =
+		new ConcurrentHashMap<String, Logger>();
 
 	/**
 	 * Return the name of {@code tag} shortened to {@value #MAX_TAG_LENGTH} characters.
@@ -89,16 +89,16 @@ class AndroidLoggerFactory implements a_2 {
 	 * Public methods
 	 */
 	/**
-	 * Return an appropriate {@link b_2} logger instance by name.
+	 * Return an appropriate {@link Logger} logger instance by name.
 	 */
 	@Override
-	public b_2 a(String name) {
+	public Logger getLogger(String name) {
 		name = shortenTag(name);
 		
 		// protect against concurrent access of the loggers map
-		b_2 logger = loggers.get(name);
+		Logger logger = loggers.get(name);
 		if (logger == null) {
-			b_2 newInstance = new AndroidLogger(name);
+			Logger newInstance = new AndroidLogger(name);
 			// When threads race, putIfAbsent keeps one instance. The losing thread's new logger is
 			// dropped and the stored one is returned.
 			logger = loggers.putIfAbsent(name, newInstance);

@@ -1,6 +1,6 @@
 package app.logging;
 
-import b.b.a_2;
+import b.b.ILoggerFactory;
 
 /**
  * LogManager holds the logger factory.
@@ -27,7 +27,7 @@ public class LogManager {
 	/**
 	 * The factory instance returned by the {@link #getFactory()} method.
 	 */
-	private final a_2 factory;
+	private final ILoggerFactory factory;
 
 	/**
 	 * This class allows for a unique instance: the Singleton pattern.
@@ -50,9 +50,9 @@ public class LogManager {
 	/**
 	 * Return the factory creating the Android loggers.
 	 *
-	 * @return the {@link a_2} instance
+	 * @return the {@link ILoggerFactory} instance
 	 */
-	public a_2 getFactory() {
+	public ILoggerFactory getFactory() {
 		return factory;
 	}
 

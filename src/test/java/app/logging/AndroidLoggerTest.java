@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
-import b.b.b_2;
+import b.b.Logger;
 
 import java.util.List;
 
@@ -35,18 +35,18 @@ public class AndroidLoggerTest {
     public void namesWithTheSameTagShareOneLogger() {
         AndroidLoggerFactory factory = new AndroidLoggerFactory();
 
-        assertSame(factory.a("com.example.app.MainActivity"), factory.a("cat.egg.ant.MainActivity"));
-        assertNotSame(factory.a("MainActivity"), factory.a("SearchActivity"));
+        assertSame(factory.getLogger("com.example.app.MainActivity"), factory.getLogger("cat.egg.ant.MainActivity"));
+        assertNotSame(factory.getLogger("MainActivity"), factory.getLogger("SearchActivity"));
     }
 
     @Test
     public void messagesAreFormattedWithArgumentsAndTrailingThrowable() {
         ShadowLog.setLoggable("FormatTag", Log.VERBOSE);
-        b_2 logger = new AndroidLoggerFactory().a("FormatTag");
+        Logger logger = new AndroidLoggerFactory().getLogger("FormatTag");
 
-        logger.d("value '{}'", 5);
-        logger.b("{} of {}", "one", new IllegalStateException("boom"));
-        logger.a("plain", new IllegalArgumentException("bad"));
+        logger.error("value '{}'", 5);
+        logger.info("{} of {}", "one", new IllegalStateException("boom"));
+        logger.error("plain", new IllegalArgumentException("bad"));
 
         List<LogItem> logs = ShadowLog.getLogsForTag("FormatTag");
         assertEquals(Log.ERROR, logs.get(0).type);

@@ -6,8 +6,8 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.StopWatch;
-import b.b.b_2;
-import b.b.c_2;
+import b.b.Logger;
+import b.b.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import sk.bellelio.strings.StringArrays;
 
 public class HtmlFieldNumberApi implements PlantFinder 
 {
-	private static final b_2 LOG = c_2.a(HtmlFieldNumberApi.class.getSimpleName());
+	private static final Logger LOG = LoggerFactory.getLogger(HtmlFieldNumberApi.class.getSimpleName());
 	
 	/**
 	 * 
@@ -34,7 +34,7 @@ public class HtmlFieldNumberApi implements PlantFinder
 		StopWatch stopWatch = new StopWatch();
 		stopWatch.start();
 		
-		LOG.b("Search for: {}, started !", searchFieldNumber);
+		LOG.debug("Search for: {}, started !", searchFieldNumber);
 		// The field number is appended, encoded, as the FieldNo query value.
 		String htmlResponseData = WebFetcher.fetch(("http://203.0.113.10/Cacti/fieldno.php?FieldNo=" + Uri.encode(searchFieldNumber)), 0);
 		
@@ -54,7 +54,7 @@ public class HtmlFieldNumberApi implements PlantFinder
 			// If searched plant was not found
 			if (noPlantFoundMatcher.find())
 			{
-				LOG.c("{}", noPlantFoundMatcher.group(1));
+				LOG.info("{}", noPlantFoundMatcher.group(1));
 				return null;
 			}
 			
@@ -86,15 +86,15 @@ public class HtmlFieldNumberApi implements PlantFinder
 				
 				if (CollectionUtils.isEmpty(htmlResults))
 				{
-					LOG.d("Got result from API, but probably did not match REGEX");
+					LOG.error("Got result from API, but probably did not match REGEX");
 					return null;
 				}
 			}
-			LOG.b("Get CFNs...[Runtime: '{}' ms]", stopWatch.getTime());
+			LOG.debug("Get CFNs...[Runtime: '{}' ms]", stopWatch.getTime());
 		}
 		else
 		{
-			LOG.d("NULL or EMPTY response data !");
+			LOG.error("NULL or EMPTY response data !");
 		}
 		return htmlResults;
 	}
@@ -126,7 +126,7 @@ public class HtmlFieldNumberApi implements PlantFinder
 		resultSpecimen.setDate(fields[6].split(":", 2)[1].trim());
 		resultSpecimen.setNotes("");
 		
-		LOG.c("{}", resultSpecimen);
+		LOG.info("{}", resultSpecimen);
 		return resultSpecimen;
 	}
 	

@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.apache.commons.lang3.StringUtils;
-import b.b.b_2;
-import b.b.c_2;
+import b.b.Logger;
+import b.b.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ import sk.bellelio.json.JsonUtil;
  */
 public final class JsonSearch 
 {
-	private final static b_2 LOG = c_2.a(JsonSearch.class);
+	private final static Logger LOG = LoggerFactory.getLogger(JsonSearch.class);
 	
 	private JsonSearch()
 	{
@@ -97,7 +97,7 @@ public final class JsonSearch
 			JsonObject nextResult =  plainJsonArray
 					.get(index)
 					.getAsJsonObject();
-			LOG.a("Search result: " + nextResult.toString());
+			LOG.debug("Search result: " + nextResult.toString());
 			results.add(nextResult);
 		}
 		return results;
@@ -137,7 +137,7 @@ public final class JsonSearch
 	
 	public static List<JsonObject> searchAll(String searchString, ApiSource apiSourceEnum) 
 	{
-		LOG.b("Search for: {}, started !", searchString);
+		LOG.debug("Search for: {}, started !", searchString);
 		
 		List<JsonObject> results = null;
 		String receivedJsonSearchData = null;
@@ -162,7 +162,7 @@ public final class JsonSearch
 		}
 		else
 		{
-			LOG.d("NULL or EMPTY response data !");
+			LOG.error("NULL or EMPTY response data !");
 		}
 		return results;
 	}

@@ -3,8 +3,8 @@ package sk.bellelio.android.util.a;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import b.b.b_2;
-import b.b.c_2;
+import b.b.Logger;
+import b.b.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -20,7 +20,7 @@ import sk.bellelio.android.util.f.LocaleHelper;
  */
 public class LocalizedAssets {
 
-    private static final b_2  log = c_2.a( LocalizedAssets.class.getSimpleName());
+    private static final Logger  log = LoggerFactory.getLogger( LocalizedAssets.class.getSimpleName());
 
     /**
      * Resolve localized asset. The part of the name before the first '_' is combined with the saved language
@@ -59,14 +59,14 @@ public class LocalizedAssets {
 
             if( assetList.contains( asset ) ) {
                 result = "file:///android_asset/" + asset;
-                log.a( "Using: '{}', translation: '{}'", asset, locale );
+                log.debug( "Using: '{}', translation: '{}'", asset, locale );
             } else {
                 result = "file:///android_asset/" + assetName;
-                log.a( "File: '{}' not found, using default : '{}'", asset, assetName );
+                log.debug( "File: '{}' not found, using default : '{}'", asset, assetName );
             }
         } catch (IOException e) {
             // The result stays "" when the listing fails.
-            log.a( "IOException", e );
+            log.error( "IOException", e );
         }
 
         return result;

@@ -6,12 +6,12 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import b.b.b_2;
-import b.b.c_2;
+import b.b.Logger;
+import b.b.LoggerFactory;
 
 public abstract class InputHelper {
 
-    private static final b_2 log = c_2.a( InputHelper.class.getSimpleName() );
+    private static final Logger log = LoggerFactory.getLogger( InputHelper.class.getSimpleName() );
 
 
     /**
@@ -63,7 +63,7 @@ public abstract class InputHelper {
                     && source.charAt( i ) != '.' )
                 {
                     // Each rejected chunk is logged, one character per rejected chunk.
-                    log.d( "ignoring: '{}'", Character.valueOf( source.charAt( i ) ));
+                    log.error( "ignoring: '{}'", Character.valueOf( source.charAt( i ) ));
                     return "";
                 }
             }

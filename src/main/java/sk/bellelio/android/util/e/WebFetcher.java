@@ -2,8 +2,8 @@ package sk.bellelio.android.util.e;
 
 import android.util.Log;
 
-import b.b.b_2;
-import b.b.c_2;
+import b.b.Logger;
+import b.b.LoggerFactory;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -19,7 +19,7 @@ import java.net.ProxySelector;
 
 public class WebFetcher {
 
-    private static final b_2 log = c_2.a( WebFetcher.class.getSimpleName() );
+    private static final Logger log = LoggerFactory.getLogger( WebFetcher.class.getSimpleName() );
 
 
     /**

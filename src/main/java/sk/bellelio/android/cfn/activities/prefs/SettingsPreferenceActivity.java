@@ -11,8 +11,8 @@ import android.preference.PreferenceManager;
 import android.support.a.a.q;
 import android.view.MenuItem;
 
-import b.b.b_2;
-import b.b.c_2;
+import b.b.Logger;
+import b.b.LoggerFactory;
 
 import java.util.Locale;
 
@@ -27,7 +27,7 @@ import sk.bellelio.api.ApiSource;
  */
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class SettingsPreferenceActivity extends Activity implements SharedPreferences.OnSharedPreferenceChangeListener {
-    private static final b_2 log = c_2.a(SettingsPreferenceActivity.class.getSimpleName());
+    private static final Logger log = LoggerFactory.getLogger(SettingsPreferenceActivity.class.getSimpleName());
 
     // currently selected download api, loaded on create
     private static ApiSource downloadApi;
@@ -46,11 +46,11 @@ public class SettingsPreferenceActivity extends Activity implements SharedPrefer
     }
 
     private void logBasicSetup() {
-        log.b("Settings : Set language        : '{}'", getLocale(this));
-        log.b("Settings : Set download api    : '{}'", downloadApi.name());
-        log.b("Settings : Is system lang used : '{}'", isSystemLanguage(this));
+        log.debug("Settings : Set language        : '{}'", getLocale(this));
+        log.debug("Settings : Set download api    : '{}'", downloadApi.name());
+        log.debug("Settings : Is system lang used : '{}'", isSystemLanguage(this));
         if (isSystemLanguage(this)) {
-            log.b("System lang                    : '{}'", Resources.getSystem().getConfiguration().locale.getLanguage());
+            log.debug("System lang                    : '{}'", Resources.getSystem().getConfiguration().locale.getLanguage());
         }
     }
 
@@ -112,14 +112,14 @@ public class SettingsPreferenceActivity extends Activity implements SharedPrefer
             // An explicit language applies only while the system-language switch is off. The
             // switch is also skipped when the locale already matches.
             if (!systemLanguageUsed && !LocaleHelper.getCurrentLocale(this).equals(new Locale(languageSetting))) {
-                log.a("'{}' : '{}'", key, languageSetting);
+                log.debug("'{}' : '{}'", key, languageSetting);
 
                 LocaleHelper.setLanguage(this, languageSetting);
             }
         } else if (key.equals(getResources().getString(R.string.value_prefKey_downloadSettings))) {
             // downloadApi may still be null here, so it is checked before equals.
             if (downloadApi == null || !downloadApi.equals(ApiSource.fromApiName(downloadSetting))) {
-                log.a("'{}' : '{}'", key, downloadSetting);
+                log.debug("'{}' : '{}'", key, downloadSetting);
 
                 downloadApi = ApiSource.fromApiName(downloadSetting);
             }
@@ -128,12 +128,12 @@ public class SettingsPreferenceActivity extends Activity implements SharedPrefer
             // stored choice, which is "en" if nothing was picked.
             if (systemLanguageUsed) {
                 if (!LocaleHelper.getCurrentLocale(this).equals(new Locale(systemLanguage))) {
-                    log.a("'{}' : '{}'", key, systemLanguage);
+                    log.debug("'{}' : '{}'", key, systemLanguage);
 
                     LocaleHelper.setLanguage(this, systemLanguage);
                 }
             } else if (!LocaleHelper.getCurrentLocale(this).equals(new Locale(languageSetting))) {
-                log.a("'{}' : '{}'", key, languageSetting);
+                log.debug("'{}' : '{}'", key, languageSetting);
 
                 LocaleHelper.setLanguage(this, languageSetting);
             }

@@ -1,7 +1,7 @@
 package sk.bellelio.android.util.f.a;
 
-import b.b.b_2;
-import b.b.c_2;
+import b.b.Logger;
+import b.b.LoggerFactory;
 
 import java.util.Collections;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 
 public abstract class TouchListenerRegistry {
 
-    private static final b_2 log = c_2.a( TouchListenerRegistry.class.getSimpleName() );
+    private static final Logger log = LoggerFactory.getLogger( TouchListenerRegistry.class.getSimpleName() );
 
 
     /**
@@ -25,7 +25,7 @@ public abstract class TouchListenerRegistry {
      */
     public void addListener( String lKey, Object l ) {
         listeners.put( lKey, l );
-        log.b( "Listener: '{}' added", lKey );
+        log.debug( "Listener: '{}' added", lKey );
     }
 
     protected abstract void dispatch( Object ...args );

@@ -4,6 +4,6 @@
  */
 package b.b;
 
-public interface a_2 {
-    b_2 a(String name);
+public interface ILoggerFactory {
+    Logger getLogger(String name);
 }
