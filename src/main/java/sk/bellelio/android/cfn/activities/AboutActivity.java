@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.a.a.q;
+import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -25,12 +25,12 @@ public class AboutActivity extends Activity {
     private ProgressBar progressBar;
 
     /**
-     * Replaces the default back handling with q.a. The action bar home button below goes through
-     * here too.
+     * Replaces the default back handling with NavUtils.navigateUpFromSameTask. The action bar
+     * home button below goes through here too.
      */
     @Override
     public void onBackPressed() {
-        q.a(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override

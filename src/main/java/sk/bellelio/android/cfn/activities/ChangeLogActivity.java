@@ -2,7 +2,7 @@ package sk.bellelio.android.cfn.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.a.a.q;
+import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -21,11 +21,12 @@ public class ChangeLogActivity extends Activity {
     private ProgressBar progressBar;
 
     /**
-     * Replaces the default back handling with q.a. The home button below also ends up here.
+     * Replaces the default back handling with NavUtils.navigateUpFromSameTask. The home button
+     * below also ends up here.
      */
     @Override
     public void onBackPressed() {
-        q.a(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override

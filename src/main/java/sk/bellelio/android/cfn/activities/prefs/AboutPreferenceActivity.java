@@ -1,8 +1,8 @@
 package sk.bellelio.android.cfn.activities.prefs;
 
 import android.os.Bundle;
-import android.support.a.a.h;
-import android.support.a.a.q;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
 
 import sk.bellelio.android.cactus.fn.launcher.online.R;
@@ -11,10 +11,10 @@ import sk.bellelio.android.cfn.activities.fragments.AboutFragment;
 /**
  * Shows AboutFragment as the whole content area, with an Up arrow in the action bar.
  */
-public class AboutPreferenceActivity extends h {
+public class AboutPreferenceActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
-        q.a(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override

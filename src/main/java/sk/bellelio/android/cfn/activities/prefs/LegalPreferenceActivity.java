@@ -2,7 +2,7 @@ package sk.bellelio.android.cfn.activities.prefs;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.a.a.q;
+import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
 
 import sk.bellelio.android.cactus.fn.launcher.online.R;
@@ -14,7 +14,7 @@ import sk.bellelio.android.cfn.activities.fragments.LegalFragment;
 public class LegalPreferenceActivity extends Activity {
     @Override
     public void onBackPressed() {
-        q.a(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.a.a.q;
+import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
 
 import b.b.Logger;
@@ -60,7 +60,7 @@ public class SettingsPreferenceActivity extends Activity implements SharedPrefer
 
     @Override
     public void onBackPressed() {
-        q.a(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.a.a.f;
+import android.support.v4.app.DialogFragment;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -17,22 +17,22 @@ import sk.bellelio.android.cactus.fn.launcher.online.R;
 /**
  * Dialog listing contributors as tappable links, followed by a localized thank-you line.
  */
-public class ThanksDialog extends f {
+public class ThanksDialog extends DialogFragment {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(h());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.dialogTitle_thanksTo);
         builder.setPositiveButton(R.string.Button_Ok,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        a();
+                        dismiss();
                     }
                 }
         );
 
-        TextView plainTextView = new TextView(h());
+        TextView plainTextView = new TextView(getActivity());
         // setPadding takes raw pixels, so the 50-pixel margin looks smaller on denser screens.
         plainTextView.setPadding(50, 50, 50, 50);
 
@@ -40,7 +40,7 @@ public class ThanksDialog extends f {
                 "&bull;<a href=\"http://contributor-two.example/\">Sam Becker</i></a><br/></p>";
         // Non-breaking spaces indent the line; plain spaces would collapse when the HTML is
         // rendered.
-        String appendix = "&nbsp;&nbsp;&nbsp;&nbsp;" + i().getString(R.string.dialogText_thanksTo) + ".";
+        String appendix = "&nbsp;&nbsp;&nbsp;&nbsp;" + getResources().getString(R.string.dialogText_thanksTo) + ".";
         builder.setView(plainTextView);
 
         Spanned html;
