@@ -100,8 +100,8 @@ public abstract class CustomToast {
             this.context = context;
 
             View customView = LayoutUtil.inflate(this.context, ResourceIds.ToastResources.toast_custom);
-            this.imageView = (ImageView) customView.findViewById(ResourceIds.ToastViewIds.customToast_image);
-            this.textView = (TextView) customView.findViewById(ResourceIds.ToastViewIds.customToast_text);
+            this.imageView = customView.findViewById(ResourceIds.ToastViewIds.customToast_image);
+            this.textView = customView.findViewById(ResourceIds.ToastViewIds.customToast_text);
 
             this.toast = new Toast(this.context);
             this.toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

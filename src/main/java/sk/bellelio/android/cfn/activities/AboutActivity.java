@@ -46,9 +46,9 @@ public class AboutActivity extends Activity {
         // Always the English page, whatever the current locale.
         String url = LocalizedAssets.resolveLocalizedAsset(this, "about_en.html");
 
-        progressBar = (ProgressBar) findViewById(R.id.webView_Progress_bar);
+        progressBar = findViewById(R.id.webView_Progress_bar);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new ProgressWebViewClient(progressBar));
         // Lets the about page run scripts. Overview mode starts the page zoomed out to its full
         // width, and utf-8 applies when the page declares no encoding.

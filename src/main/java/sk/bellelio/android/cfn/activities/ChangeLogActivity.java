@@ -42,9 +42,9 @@ public class ChangeLogActivity extends Activity {
         // Always the English changelog, whatever the current locale.
         String url = LocalizedAssets.resolveLocalizedAsset(this, "changelog_en.html");
 
-        progressBar = (ProgressBar) findViewById(R.id.webView_Progress_bar);
+        progressBar = findViewById(R.id.webView_Progress_bar);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new ProgressWebViewClient(progressBar));
         // No JavaScript setting is made here, so the WebView default applies and page scripts do
         // not run.

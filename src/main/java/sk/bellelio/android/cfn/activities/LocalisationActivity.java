@@ -42,9 +42,9 @@ public class LocalisationActivity extends Activity {
 
         // Always the English page, whatever the current locale.
         String url = LocalizedAssets.resolveLocalizedAsset(this, "translators_en.html");
-        progressBar = (ProgressBar) findViewById(R.id.webView_Progress_bar);
+        progressBar = findViewById(R.id.webView_Progress_bar);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new ProgressWebViewClient(progressBar));
 
         webView.loadUrl(url);

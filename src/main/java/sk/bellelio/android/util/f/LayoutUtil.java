@@ -20,7 +20,7 @@ public class LayoutUtil {
      * bound from it stay on screen.
      */
     public static void setupLayout( Activity activity, int layoutResId ) {
-        final ViewGroup content = (ViewGroup) activity.findViewById( android.R.id.content );
+        final ViewGroup content = activity.findViewById( android.R.id.content );
 
         if( content.getChildCount() == 0 ) {
             activity.setContentView( layoutResId );

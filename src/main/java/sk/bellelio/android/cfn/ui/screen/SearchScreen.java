@@ -98,9 +98,9 @@ public abstract class SearchScreen {
         public static ImageView htmlIcon;
 
         public static void bindViews(View inflatedView) {
-            versionText = (TextView) inflatedView.findViewById(R.id.textView_AppVersionOutput);
-            jsonIcon = (ImageView) inflatedView.findViewById(R.id.imageView_PoweredBy_JSON);
-            htmlIcon = (ImageView) inflatedView.findViewById(R.id.imageView_PoweredBy_HTML);
+            versionText = inflatedView.findViewById(R.id.textView_AppVersionOutput);
+            jsonIcon = inflatedView.findViewById(R.id.imageView_PoweredBy_JSON);
+            htmlIcon = inflatedView.findViewById(R.id.imageView_PoweredBy_HTML);
 
         }
     }
@@ -173,12 +173,12 @@ public abstract class SearchScreen {
          */
         public static void bindViews(View inflatedView) {
             // bind views
-            fieldNo = (TextView) inflatedView.findViewById(R.id.editText_FieldNo);
-            collector = (TextView) inflatedView.findViewById(R.id.editText_Collector);
-            genus = (TextView) inflatedView.findViewById(R.id.editText_Genus);
-            specificName = (TextView) inflatedView.findViewById(R.id.editText_SpecificName);
-            locality = (TextView) inflatedView.findViewById(R.id.editText_Locality);
-            family = (TextView) inflatedView.findViewById(R.id.editText_Family);
+            fieldNo = inflatedView.findViewById(R.id.editText_FieldNo);
+            collector = inflatedView.findViewById(R.id.editText_Collector);
+            genus = inflatedView.findViewById(R.id.editText_Genus);
+            specificName = inflatedView.findViewById(R.id.editText_SpecificName);
+            locality = inflatedView.findViewById(R.id.editText_Locality);
+            family = inflatedView.findViewById(R.id.editText_Family);
         }
 
         public static void disableAll() {
@@ -350,7 +350,7 @@ public abstract class SearchScreen {
         public static void bind(Activity activity, View inflatedView) {
             //<editor-fold defaultstate="collapsed" desc="SearchBox">
             // bind views
-            searchBox = (EditText) inflatedView.findViewById(R.id.editText_Search);
+            searchBox = inflatedView.findViewById(R.id.editText_Search);
 
             // setup filters
             InputFilter[] searchFilters = new InputFilter[2];
