@@ -70,7 +70,6 @@ public class JsonUtil
 				{
 					if (counter == 0)
 					{
-						result = false;
 						// Every value is cast to String, so a non-string value throws
 						// ClassCastException.
 						result = StringUtils.isNotEmpty((String) next.getValue());

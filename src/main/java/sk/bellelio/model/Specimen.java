@@ -67,7 +67,7 @@ public class Specimen extends Plant {
 		String sunExposure = (rec.get("SunExposure") instanceof JsonNull ||
 				rec.get("SunExposure") == null)?"":rec.get("SunExposure").getAsString();
 
-		Specimen f;
+		Specimen specimen;
 		
 		// The result is null only when StringUtils.isEmpty is true for all fourteen values. If any
 		// one fails that test, a Specimen is built.
@@ -86,21 +86,21 @@ public class Specimen extends Plant {
 				StringUtils.isEmpty(wintering) &&
 				StringUtils.isEmpty(sunExposure)
 				) {
-			f = null;
+			specimen = null;
 		}
 		else {
 			// Only family, genus, specific name, field number, locality and collector are copied.
 			// others and every other field keep "".
-			f = new Specimen();
-			f.setFamily(family);
-			f.setGenusName(genusName);
-			f.setSpecificName(specificName);
-			f.setFieldNumber(fn);
-			f.setLocality(locality);
-			f.setCollector(collector);
+			specimen = new Specimen();
+			specimen.setFamily(family);
+			specimen.setGenusName(genusName);
+			specimen.setSpecificName(specificName);
+			specimen.setFieldNumber(fn);
+			specimen.setLocality(locality);
+			specimen.setCollector(collector);
 		}
 		
-		return f;
+		return specimen;
 	}
 
 	public String getFieldNumber() {

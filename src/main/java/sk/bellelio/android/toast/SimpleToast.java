@@ -26,7 +26,7 @@ public final class SimpleToast {
      * Uses the context from the latest withContext call. Calling this before any withContext
      * passes a null context to makeText.
      */
-    public void show2(String message) {
+    public void show(String message) {
         Toast.makeText(this.context,
                 message,
                 Toast.LENGTH_LONG)

@@ -140,12 +140,11 @@ public final class JsonSearch
 		LOG.debug("Search for: {}, started !", searchString);
 		
 		List<JsonObject> results = null;
-		String receivedJsonSearchData = null;
 		
 		// The search string is appended, encoded, as the Fn value, so every source is queried by
 		// field number.
 		String urlString = apiSourceEnum.getUrl() + "?Fn=" + Uri.encode(searchString);
-		receivedJsonSearchData = WebFetcher.fetch(urlString, 0);
+		String receivedJsonSearchData = WebFetcher.fetch(urlString, 0);
 		
 		if (StringUtils.isNotEmpty(receivedJsonSearchData))
 		{

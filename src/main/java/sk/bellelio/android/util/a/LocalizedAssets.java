@@ -36,7 +36,7 @@ public class LocalizedAssets {
         String result = "";
 
         // An empty name returns "" without touching the AssetManager.
-        if( !StringUtils.isNotEmpty( assetName )) {
+        if( StringUtils.isEmpty( assetName )) {
             return result;
         }
 

@@ -17,7 +17,7 @@ public class BooleanOperation {
     public static boolean atLeastTrue( int count, boolean ...expr ) {
         int c = 0;
         for( boolean e : expr ) { c += ( e ) ? 1 : 0; }
-        return ( c < count ) ? false : true;
+        return c >= count;
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
@@ -47,7 +48,7 @@ public class WebFetcher {
         try {
             Log.d( "wget", "Executing getRequest !" );
             final HttpResponse resp = client.execute( getRequest );
-            if( resp.getStatusLine().getStatusCode() == 200 ) {
+            if( resp.getStatusLine().getStatusCode() == HttpStatus.SC_OK ) {
                 Log.d( "wget", "Getting content !" );
                 result = IOUtils.toString( resp.getEntity().getContent() );
                 Log.d( "wget", "Response: " + result );
